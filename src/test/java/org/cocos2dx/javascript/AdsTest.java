@@ -48,8 +48,9 @@ public class AdsTest {
         assertTrue(counted("total_AD_show"));
 
         CommonBridge.hideBannerAd();
-        idle();
         assertEquals(View.INVISIBLE, banner.getChildAt(0).getVisibility());
+        assertFalse(CommonBridge.isReadyBannerAd());
+        idle();
         assertTrue(CommonBridge.isReadyBannerAd());
     }
 

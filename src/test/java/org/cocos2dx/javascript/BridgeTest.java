@@ -27,7 +27,7 @@ public class BridgeTest {
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -98,6 +98,8 @@ public class BridgeTest {
     @Test
     public void wxLoginNeedsWeChatAndSendsAuth() throws Exception {
         AppActivity game = Launch.game(null).get();
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(
+                i -> i.getAction().endsWith("ACTION_HANDLE_APP_REGISTER")));
         assertFalse(CommonBridge.WXLogin());
         assertTrue(game.isShowSplash);
 

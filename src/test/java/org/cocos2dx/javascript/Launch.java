@@ -29,7 +29,7 @@ class Launch {
     /** The app builds these once per process; Robolectric keeps them from test to test. */
     static void reset() throws Exception {
         for (Class<?> c : new Class<?>[]{BannerAD.class, FeedListAD.class, FullScreenAD.class,
-                InitInterstitialAD.class, RewardedADMgr.class, SplashAD.class, PrivacyMgr.class}) {
+                InitInterstitialAD.class, RewardedADMgr.class, SplashAD.class}) {
             Field f = c.getDeclaredField("_intance");
             f.setAccessible(true);
             f.set(null, null);

@@ -44,6 +44,7 @@ public class StartTest {
 
     @Test
     public void firstOpenAgreeAsksPhoneStateThenEntersGame() {
+        assertTrue(logged("DataRanger", "init: YOUR_DATARANGER_APP_ID"));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
 
