@@ -14,17 +14,17 @@ import org.cocos2dx.javascript.DataRangerMgr;
 public class MyApplication extends Application {
     private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
 
-    public static Context a;
-    public static IWXAPI c;
+    public static Context context;
+    public static IWXAPI wxApi;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        a = this;
+        context = this;
 
         //注册到微信
-        c = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
-        c.registerApp(WX_APP_ID);
+        wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
+        wxApi.registerApp(WX_APP_ID);
 
         //字节数据分析
         DataRangerMgr.getInstance().init(this);

@@ -104,13 +104,13 @@ public class CommonBridge {
      * not that the user authorised.
      */
     public static boolean WXLogin() {
-        if(MyApplication.c.isWXAppInstalled()){
+        if(MyApplication.wxApi.isWXAppInstalled()){
             Log.d(TAG,"WXLogin!!");
             AppActivity.instance.isShowSplash = false;
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "wechat_sdk_demo";
-            MyApplication.c.sendReq(req);
+            MyApplication.wxApi.sendReq(req);
             return true;
         }else {
             return false;
@@ -248,7 +248,7 @@ public class CommonBridge {
                 AppActivity.instance.finish();
                 // Exiting stores true here, so the next isFristOpen call reports a first open
                 // again.
-                Utils.putBoolean(MyApplication.a, "frist_open_key", true);
+                Utils.putBoolean(MyApplication.context, "frist_open_key", true);
             }
         });
         return true;
@@ -276,8 +276,8 @@ public class CommonBridge {
      * A missing key reads as true, so a fresh install counts as a first open.
      */
     public static boolean isFristOpen(){
-        Log.d(TAG,"" + Utils.getBoolean(MyApplication.a, "frist_open_key", true));
-        return Utils.getBoolean(MyApplication.a,"frist_open_key",true);
+        Log.d(TAG,"" + Utils.getBoolean(MyApplication.context, "frist_open_key", true));
+        return Utils.getBoolean(MyApplication.context,"frist_open_key",true);
     }
 
     public static boolean openRealName(){

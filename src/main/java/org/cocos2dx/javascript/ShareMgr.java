@@ -110,7 +110,7 @@ public class ShareMgr {
                         // WXSceneSession sends the message to a single chat.
                         wxReq.scene = SendMessageToWX.Req.WXSceneSession;
                         //调用api接口，发送数据到微信
-                        MyApplication.c.sendReq(wxReq);
+                        MyApplication.wxApi.sendReq(wxReq);
                     }
 
                     @Override
@@ -143,6 +143,6 @@ public class ShareMgr {
         wxReq.message = msg;
         wxReq.scene = SendMessageToWX.Req.WXSceneSession;
         //调用api接口，发送数据到微信
-        MyApplication.c.sendReq(wxReq);
+        MyApplication.wxApi.sendReq(wxReq);
     }
 }

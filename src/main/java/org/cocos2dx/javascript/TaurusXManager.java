@@ -14,7 +14,7 @@ import org.cocos2dx.javascript.TaurusXAD.SplashAD;
 
 /**
  * Constructing the singleton initialises the SDK. The first getInstance call therefore needs
- * MyApplication.a to be set already.
+ * MyApplication.context to be set already.
  */
 public class TaurusXManager {
     private static TaurusXManager _intance;
@@ -44,7 +44,7 @@ public class TaurusXManager {
         TaurusXAds.getDefault().setNetworkDebugMode(true);
         TaurusXAds.getDefault().setDownloadConfirmNetwork(1);
         // pass your TaurusXAds appid
-        TaurusXAds.getDefault().init(MyApplication.a, APPID);
+        TaurusXAds.getDefault().init(MyApplication.context, APPID);
     }
 
     /**
