@@ -2,6 +2,7 @@ package org.cocos2dx.javascript;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.util.Log;
 
 import com.devccc.wgmatch.MyApplication;
@@ -43,7 +44,7 @@ public class CommonBridge {
         AppActivity.instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ClipboardManager clipboard = (ClipboardManager)AppActivity.instance.getSystemService(AppActivity.instance.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager)AppActivity.instance.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("text", text);
                 clipboard.setPrimaryClip(clip);
             }

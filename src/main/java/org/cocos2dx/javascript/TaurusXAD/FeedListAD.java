@@ -66,7 +66,7 @@ public class FeedListAD {
         mContainer = AppActivity.instance.findViewById(R.id.feedList);
         ViewGroup.LayoutParams layoutParams = mContainer.getLayoutParams();
         //容器高度取屏幕高度的一半(dp)，最大 MAX_HEIGHT
-        float dpValue = ((float)height / density)/2;
+        float dpValue = (height / density)/2;
         // For example, 2340 px at density 3.0 is 780 dp, half is 390 dp, capped to 370. At 1280 px
         // and density 2.0, half is 320 dp and is kept.
         if (dpValue > MAX_HEIGHT){
