@@ -44,10 +44,10 @@ public class RewardedADMgr {
     private RewardedVideoAD isExist(String AdUnitId){
         int size = rewardedAD.size();
         for(int i=0;i<size;i++){
-            RewardedVideoAD vedioAD = rewardedAD.get(i);
+            RewardedVideoAD videoAD = rewardedAD.get(i);
 
-            if(vedioAD.AdUnitId.equals(AdUnitId)){
-                return vedioAD;
+            if(videoAD.AdUnitId.equals(AdUnitId)){
+                return videoAD;
             }
         }
         return null;
